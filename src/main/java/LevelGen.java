@@ -82,7 +82,7 @@ public class LevelGen
 							beatmap_divs[0]+",300");
 					for(int i=1;i<pterns;i++)
 					{
-						System.out.print(",\"b\"" + beatmap_pos[i]+",100,"+ (Math.random() < 0.3 ? "\"b\",":"") + 
+						System.out.print(",\"b\"," + beatmap_pos[i]+",100,"+ (Math.random() < 0.3 ? "\"b\",":"") + 
 								beatmap_divs[i]+",300");
 					}
 					System.out.print(",\"w\"");						
@@ -124,11 +124,11 @@ public class LevelGen
 					for(int i=1;i<pterns;i++)
 					{
 						if(Math.random()<0.5f){
-						System.out.print(",\"b\"" + beatmap_pos[i]+",100,"+beatmap_pos[i]+",300,"+ (Math.random() < 0.3 ? "\"b\",":"") +
+						System.out.print(",\"b\"," + beatmap_pos[i]+",100,"+beatmap_pos[i]+",300,"+ (Math.random() < 0.3 ? "\"b\",":"") +
 								beatmap_divs[i]+",200");
 						}
 						else{
-						System.out.print(",\"b\"" +
+						System.out.print(",\"b\"," +
 								beatmap_divs[i]+",200,"+ (Math.random() < 0.3 ? "\"b\",":"") +  
 								beatmap_pos[i]+",100,"+beatmap_pos[i]+",300");
 						}
@@ -186,7 +186,7 @@ public class LevelGen
 				}
 				if(stage<20){
 					stage++;
-					if(stage>20) pterns = 2;
+					if(stage>=20) pterns = 2;
 				}
 				pgcount ++;
 				// The counter goes back to zero so that "l" comes after every pagesize patterns.

@@ -29,28 +29,42 @@ class LevelGenTest
 			assertFalse(stream.contains("\n") || stream.contains("\"l\""), stream);
 			String[] patterns = stream.substring(0, stream.length()-8).split(",\"w\"", -1);
 			assertEquals(50, patterns.length, stream);
-			for(String pattern : patterns){
+			for(int p=0;p<patterns.length;p++){
+				String pattern = patterns[p];
+				// The first 20 patterns hold one entry each, the later ones two, each later entry
+				// led by a "b".
+				int entries = p < 20 ? 1 : 2;
 				List<String> tokens = new ArrayList<>(Arrays.asList(pattern.split(",", -1)));
 				assertEquals("", tokens.remove(0), pattern);
-				int b = tokens.indexOf("\"b\"");
-				tokens.remove("\"b\"");
-				assertFalse(tokens.contains("\"b\""), pattern);
-				assertEquals(0, tokens.size()%2, pattern);
-				StringJoiner times = new StringJoiner(",");
-				Map<String,String> indexAt = new HashMap<>();
+				int pairs = (tokens.size() - Collections.frequency(tokens, "\"b\"")) / 2;
+				assertEquals(0, pairs%entries, pattern);
+				Iterator<String> next = tokens.iterator();
 				int weight = 0;
-				for(int i=0;i<tokens.size();i+=2){
-					times.add(tokens.get(i+1));
-					indexAt.put(tokens.get(i+1), tokens.get(i));
-					weight += PATTERNS[Integer.parseInt(tokens.get(i))];
+				for(int e=0;e<entries;e++){
+					if(e>0) assertEquals("\"b\"", next.next(), pattern);
+					List<String> entry = new ArrayList<>();
+					int b = -1;
+					while(entry.size() < 2*pairs/entries){
+						String token = next.next();
+						if(!token.equals("\"b\"")) entry.add(token);
+						else{ assertEquals(-1, b, pattern); b = entry.size(); }
+					}
+					StringJoiner times = new StringJoiner(",");
+					Map<String,String> indexAt = new HashMap<>();
+					for(int i=0;i<entry.size();i+=2){
+						times.add(entry.get(i+1));
+						indexAt.put(entry.get(i+1), entry.get(i));
+						weight += PATTERNS[Integer.parseInt(entry.get(i))];
+					}
+					String shape = times.toString();
+					assertTrue(SHAPES.containsKey(shape), pattern);
+					assertTrue(b == -1 || b == SHAPES.get(shape), pattern);
+					if(entry.size()==6) assertEquals(indexAt.get("100"), indexAt.get("300"), pattern);
+					seen.add(shape);
+					sawB |= b >= 0;
 				}
-				String shape = times.toString();
-				assertTrue(SHAPES.containsKey(shape), pattern);
-				assertTrue(b == -1 || b == SHAPES.get(shape), pattern);
-				if(tokens.size()==6) assertEquals(indexAt.get("100"), indexAt.get("300"), pattern);
+				assertFalse(next.hasNext(), pattern);
 				assertTrue(weight >= 15 && weight <= 23, pattern);
-				seen.add(shape);
-				sawB |= b >= 0;
 			}
 		}
 		assertEquals(SHAPES.keySet(), seen);
