@@ -9,7 +9,7 @@ public class LevelGen
 		int diff = 5;
 	 	int hitbuffer = 3;
 		int[] patterns = {3,4,5,5,6,7,9,12,15,4,9,11,5,7,12,15,27};
-		int eig = 18;
+		int target_weight = 18;
 		int pterns = 1;
 		int stage = 0;
 		int st_kind = 3;
@@ -19,11 +19,11 @@ public class LevelGen
 			int pat_type = (int)Math.floor(Math.random()*st_kind) + 1;
 			// The upgrade checks run in this order so that one pick can climb several types at
 			// once: each check sees the type the previous check may have raised.
-			if(pat_type==1&&eig>(27*pterns+diff)) pat_type = 2;
-			if(pat_type==2&&eig>(54*pterns+diff)) pat_type = 3;
-			if(pat_type==3&&eig>(81*pterns+diff)) pat_type = 4;
+			if(pat_type==1&&target_weight>(27*pterns+diff)) pat_type = 2;
+			if(pat_type==2&&target_weight>(54*pterns+diff)) pat_type = 3;
+			if(pat_type==3&&target_weight>(81*pterns+diff)) pat_type = 4;
 			// too heavy for a single pattern: add one and redo this level
-			if(pat_type==4&&eig>(108*pterns+diff)){pterns++; level--;}
+			if(pat_type==4&&target_weight>(108*pterns+diff)){pterns++; level--;}
 			else{
 				int eigenvalue_check = 0;
 				if(pat_type==1){
@@ -39,10 +39,10 @@ public class LevelGen
 							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
 							beatmap_divisor +=  patterns[beatmap_pos[i]];
 						}
-						// A pick is kept only if its sum is at most hitbuffer below eig or at most
-						// diff above it; with eig 18, hitbuffer 3 and diff 5, sums 15 to 23 pass.
+						// A pick is kept only if its sum is at most hitbuffer below target_weight or at most
+						// diff above it; with target_weight 18, hitbuffer 3 and diff 5, sums 15 to 23 pass.
 						// Otherwise every index is redrawn.
-						if(beatmap_divisor<eig ? (eig-beatmap_divisor)>hitbuffer : (beatmap_divisor-eig)>diff )
+						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
@@ -68,11 +68,11 @@ public class LevelGen
 							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
 							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
 							// A type 2 pattern weighs the sum of both picks, so two mid-sized
-							// values can reach eig.
+							// values can reach target_weight.
 							beatmap_divisor +=  patterns[beatmap_pos[i]] + 
 									patterns[beatmap_divs[i]];
 						}
-						if(beatmap_divisor<eig ? (eig-beatmap_divisor)>hitbuffer : (beatmap_divisor-eig)>diff )
+						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
@@ -102,7 +102,7 @@ public class LevelGen
 							beatmap_divisor +=  patterns[beatmap_pos[i]]*2 + 
 									patterns[beatmap_divs[i]];
 						}
-						if(beatmap_divisor<eig ? (eig-beatmap_divisor)>hitbuffer : (beatmap_divisor-eig)>diff )
+						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
@@ -149,7 +149,7 @@ public class LevelGen
 							beatmap_divisor +=  patterns[beatmap_pos[i]]*2 + 
 									patterns[beatmap_divs[i]]*2;
 						}
-						if(beatmap_divisor<eig ? (eig-beatmap_divisor)>hitbuffer : (beatmap_divisor-eig)>diff )
+						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
