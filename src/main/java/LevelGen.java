@@ -31,18 +31,18 @@ public class LevelGen
 					while (true)
 					{
 						eigenvalue_check = 0;
-						int beatmap_divisor = 0;
+						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
 							// This stores an index into patterns, and the index is what gets
 							// printed, not the pattern value.
 							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
-							beatmap_divisor +=  patterns[beatmap_pos[i]];
+							weight +=  patterns[beatmap_pos[i]];
 						}
 						// A pick is kept only if its sum is at most hitbuffer below target_weight or at most
 						// diff above it; with target_weight 18, hitbuffer 3 and diff 5, sums 15 to 23 pass.
 						// Otherwise every index is redrawn.
-						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
+						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
@@ -62,17 +62,17 @@ public class LevelGen
 					while (true)
 					{
 						eigenvalue_check = 0;
-						int beatmap_divisor = 0;
+						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
 							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
 							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
 							// A type 2 pattern weighs the sum of both picks, so two mid-sized
 							// values can reach target_weight.
-							beatmap_divisor +=  patterns[beatmap_pos[i]] + 
+							weight +=  patterns[beatmap_pos[i]] + 
 									patterns[beatmap_divs[i]];
 						}
-						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
+						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
@@ -92,17 +92,17 @@ public class LevelGen
 					while (true)
 					{
 						eigenvalue_check = 0;
-						int beatmap_divisor = 0;
+						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
 							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
 							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
 							// The pos pick is counted twice because it is printed twice, at 100
 							// and 300.
-							beatmap_divisor +=  patterns[beatmap_pos[i]]*2 + 
+							weight +=  patterns[beatmap_pos[i]]*2 + 
 									patterns[beatmap_divs[i]];
 						}
-						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
+						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
@@ -141,15 +141,15 @@ public class LevelGen
 					while (true)
 					{
 						eigenvalue_check = 0;
-						int beatmap_divisor = 0;
+						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
 							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
 							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
-							beatmap_divisor +=  patterns[beatmap_pos[i]]*2 + 
+							weight +=  patterns[beatmap_pos[i]]*2 + 
 									patterns[beatmap_divs[i]]*2;
 						}
-						if(beatmap_divisor<target_weight ? (target_weight-beatmap_divisor)>hitbuffer : (beatmap_divisor-target_weight)>diff )
+						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							eigenvalue_check++;
 						else{ 
 							break;
