@@ -25,12 +25,12 @@ public class LevelGen
 			// too heavy for a single pattern: add one and redo this level
 			if(pat_type==4&&target_weight>(108*pterns+diff)){pterns++; level--;}
 			else{
-				int eigenvalue_check = 0;
+				int rejects = 0;
 				if(pat_type==1){
 					int[] beatmap_pos = new int[pterns];
 					while (true)
 					{
-						eigenvalue_check = 0;
+						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
@@ -43,7 +43,7 @@ public class LevelGen
 						// diff above it; with target_weight 18, hitbuffer 3 and diff 5, sums 15 to 23 pass.
 						// Otherwise every index is redrawn.
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
-							eigenvalue_check++;
+							rejects++;
 						else{ 
 							break;
 						}
@@ -61,7 +61,7 @@ public class LevelGen
 					int[] beatmap_divs = new int[pterns];
 					while (true)
 					{
-						eigenvalue_check = 0;
+						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
@@ -73,7 +73,7 @@ public class LevelGen
 									patterns[beatmap_divs[i]];
 						}
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
-							eigenvalue_check++;
+							rejects++;
 						else{ 
 							break;
 						}
@@ -91,7 +91,7 @@ public class LevelGen
 					int[] beatmap_divs = new int[pterns];
 					while (true)
 					{
-						eigenvalue_check = 0;
+						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
@@ -103,7 +103,7 @@ public class LevelGen
 									patterns[beatmap_divs[i]];
 						}
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
-							eigenvalue_check++;
+							rejects++;
 						else{ 
 							break;
 						}
@@ -140,7 +140,7 @@ public class LevelGen
 					int[] beatmap_divs = new int[pterns];
 					while (true)
 					{
-						eigenvalue_check = 0;
+						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
@@ -150,7 +150,7 @@ public class LevelGen
 									patterns[beatmap_divs[i]]*2;
 						}
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
-							eigenvalue_check++;
+							rejects++;
 						else{ 
 							break;
 						}
