@@ -27,7 +27,7 @@ public class LevelGen
 			else{
 				int rejects = 0;
 				if(pat_type==1){
-					int[] beatmap_pos = new int[pterns];
+					int[] first_picks = new int[pterns];
 					while (true)
 					{
 						rejects = 0;
@@ -36,8 +36,8 @@ public class LevelGen
 						{
 							// This stores an index into patterns, and the index is what gets
 							// printed, not the pattern value.
-							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
-							weight +=  patterns[beatmap_pos[i]];
+							first_picks[i] = (int)Math.floor(Math.random()*patterns.length);
+							weight +=  patterns[first_picks[i]];
 						}
 						// A pick is kept only if its sum is at most hitbuffer below target_weight or at most
 						// diff above it; with target_weight 18, hitbuffer 3 and diff 5, sums 15 to 23 pass.
@@ -50,27 +50,27 @@ public class LevelGen
 					}
 					// Only the first entry has no "b" before it; every later entry does, and "w"
 					// closes the pattern.
-					System.out.print(","+beatmap_pos[0]+",200");
+					System.out.print(","+first_picks[0]+",200");
 					for(int i=1;i<pterns;i++)
 					{
-						System.out.print(",\"b\"," + beatmap_pos[i]+",200");
+						System.out.print(",\"b\"," + first_picks[i]+",200");
 					}
 					System.out.print(",\"w\"");
 				} else if(pat_type==2){
-					int[] beatmap_pos = new int[pterns];
-					int[] beatmap_divs = new int[pterns];
+					int[] first_picks = new int[pterns];
+					int[] second_picks = new int[pterns];
 					while (true)
 					{
 						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
-							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
-							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
+							first_picks[i] = (int)Math.floor(Math.random()*patterns.length);
+							second_picks[i] = (int)Math.floor(Math.random()*patterns.length);
 							// A type 2 pattern weighs the sum of both picks, so two mid-sized
 							// values can reach target_weight.
-							weight +=  patterns[beatmap_pos[i]] + 
-									patterns[beatmap_divs[i]];
+							weight +=  patterns[first_picks[i]] + 
+									patterns[second_picks[i]];
 						}
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							rejects++;
@@ -78,29 +78,29 @@ public class LevelGen
 							break;
 						}
 					}
-					System.out.print(","+beatmap_pos[0]+",100,"+ (Math.random() < 0.3 ? "\"b\",":"") + 
-							beatmap_divs[0]+",300");
+					System.out.print(","+first_picks[0]+",100,"+ (Math.random() < 0.3 ? "\"b\",":"") + 
+							second_picks[0]+",300");
 					for(int i=1;i<pterns;i++)
 					{
-						System.out.print(",\"b\"," + beatmap_pos[i]+",100,"+ (Math.random() < 0.3 ? "\"b\",":"") + 
-								beatmap_divs[i]+",300");
+						System.out.print(",\"b\"," + first_picks[i]+",100,"+ (Math.random() < 0.3 ? "\"b\",":"") + 
+								second_picks[i]+",300");
 					}
 					System.out.print(",\"w\"");						
 				} else if(pat_type==3){
-					int[] beatmap_pos = new int[pterns];
-					int[] beatmap_divs = new int[pterns];
+					int[] first_picks = new int[pterns];
+					int[] second_picks = new int[pterns];
 					while (true)
 					{
 						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
-							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
-							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
-							// The pos pick is counted twice because it is printed twice, at 100
+							first_picks[i] = (int)Math.floor(Math.random()*patterns.length);
+							second_picks[i] = (int)Math.floor(Math.random()*patterns.length);
+							// The first pick is counted twice because it is printed twice, at 100
 							// and 300.
-							weight +=  patterns[beatmap_pos[i]]*2 + 
-									patterns[beatmap_divs[i]];
+							weight +=  patterns[first_picks[i]]*2 + 
+									patterns[second_picks[i]];
 						}
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							rejects++;
@@ -112,42 +112,42 @@ public class LevelGen
 					// A coin flip decides whether the doubled pick or the single pick is printed
 					// first.
 					if(Math.random()<0.5f){
-					System.out.print(","+beatmap_pos[0]+",100,"+beatmap_pos[0]+",300,"+ 
+					System.out.print(","+first_picks[0]+",100,"+first_picks[0]+",300,"+ 
 							(Math.random() < 0.3 ? "\"b\",":"") +
-							beatmap_divs[0]+",200");
+							second_picks[0]+",200");
 					}else
 					{
 					System.out.print(","+
-							beatmap_divs[0]+",200,"+ (Math.random() < 0.3 ? "\"b\",":"") +   
-							beatmap_pos[0]+",100,"+beatmap_pos[0]+",300");	
+							second_picks[0]+",200,"+ (Math.random() < 0.3 ? "\"b\",":"") +   
+							first_picks[0]+",100,"+first_picks[0]+",300");	
 					}
 					for(int i=1;i<pterns;i++)
 					{
 						if(Math.random()<0.5f){
-						System.out.print(",\"b\"," + beatmap_pos[i]+",100,"+beatmap_pos[i]+",300,"+ (Math.random() < 0.3 ? "\"b\",":"") +
-								beatmap_divs[i]+",200");
+						System.out.print(",\"b\"," + first_picks[i]+",100,"+first_picks[i]+",300,"+ (Math.random() < 0.3 ? "\"b\",":"") +
+								second_picks[i]+",200");
 						}
 						else{
 						System.out.print(",\"b\"," +
-								beatmap_divs[i]+",200,"+ (Math.random() < 0.3 ? "\"b\",":"") +  
-								beatmap_pos[i]+",100,"+beatmap_pos[i]+",300");
+								second_picks[i]+",200,"+ (Math.random() < 0.3 ? "\"b\",":"") +  
+								first_picks[i]+",100,"+first_picks[i]+",300");
 						}
 					}
 					System.out.print(",\"w\"");						
 				}
 				else if(pat_type==3){
-					int[] beatmap_pos = new int[pterns];
-					int[] beatmap_divs = new int[pterns];
+					int[] first_picks = new int[pterns];
+					int[] second_picks = new int[pterns];
 					while (true)
 					{
 						rejects = 0;
 						int weight = 0;
 						for(int i=0;i<pterns;i++)
 						{
-							beatmap_pos[i] = (int)Math.floor(Math.random()*patterns.length);
-							beatmap_divs[i] = (int)Math.floor(Math.random()*patterns.length);
-							weight +=  patterns[beatmap_pos[i]]*2 + 
-									patterns[beatmap_divs[i]]*2;
+							first_picks[i] = (int)Math.floor(Math.random()*patterns.length);
+							second_picks[i] = (int)Math.floor(Math.random()*patterns.length);
+							weight +=  patterns[first_picks[i]]*2 + 
+									patterns[second_picks[i]]*2;
 						}
 						if(weight<target_weight ? (target_weight-weight)>hitbuffer : (weight-target_weight)>diff )
 							rejects++;
@@ -157,29 +157,29 @@ public class LevelGen
 					}
 
 					if(Math.random()<0.5f){
-					System.out.print(","+beatmap_pos[0]+",75,"+beatmap_pos[0]+",325,"+ 
+					System.out.print(","+first_picks[0]+",75,"+first_picks[0]+",325,"+ 
 							(Math.random() < 0.3 ? "\"b\",":"") +
-							beatmap_divs[0]+",150,"+beatmap_divs[0]+",250");
+							second_picks[0]+",150,"+second_picks[0]+",250");
 					}else
 					{
 					System.out.print(","+
-							beatmap_divs[0]+",75,"+beatmap_divs[0]+",325,"+ (Math.random() < 0.3 ? "\"b\",":"") +   
-							beatmap_pos[0]+",150,"+beatmap_pos[0]+",250");	
+							second_picks[0]+",75,"+second_picks[0]+",325,"+ (Math.random() < 0.3 ? "\"b\",":"") +   
+							first_picks[0]+",150,"+first_picks[0]+",250");	
 					}
 					for(int i=1;i<pterns;i++)
 					{
 						if(Math.random()<0.5f){
-						System.out.print(",\"b\"" + beatmap_pos[i]+",75,"+
-						beatmap_pos[i]+",325,"+ (Math.random() < 0.3 ? "\"b\",":"") +
-								beatmap_divs[i]+",150,"+
-								beatmap_divs[i]+",250");
+						System.out.print(",\"b\"" + first_picks[i]+",75,"+
+						first_picks[i]+",325,"+ (Math.random() < 0.3 ? "\"b\",":"") +
+								second_picks[i]+",150,"+
+								second_picks[i]+",250");
 						}
 						else{
 						System.out.print(",\"b\"" +
-								beatmap_divs[i]+",75,"+
-								beatmap_divs[i]+",325,"+ (Math.random() < 0.3 ? "\"b\",":"") +  
-								beatmap_pos[i]+",150,"+
-								beatmap_pos[i]+",250");
+								second_picks[i]+",75,"+
+								second_picks[i]+",325,"+ (Math.random() < 0.3 ? "\"b\",":"") +  
+								first_picks[i]+",150,"+
+								first_picks[i]+",250");
 						}
 					}
 					System.out.print(",\"w\"");		
