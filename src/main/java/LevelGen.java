@@ -12,11 +12,11 @@ public class LevelGen
 		int target_weight = 18;
 		int pterns = 1;
 		int stage = 0;
-		int st_kind = 3;
+		int pat_types = 3;
 		int rand_seed = 1;
 		
 		while(level < levels){
-			int pat_type = (int)Math.floor(Math.random()*st_kind) + 1;
+			int pat_type = (int)Math.floor(Math.random()*pat_types) + 1;
 			// The upgrade checks run in this order so that one pick can climb several types at
 			// once: each check sees the type the previous check may have raised.
 			if(pat_type==1&&target_weight>(27*pterns+diff)) pat_type = 2;
