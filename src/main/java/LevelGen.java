@@ -13,7 +13,6 @@ public class LevelGen
 		int pterns = 1;
 		int stage = 0;
 		int pat_types = 3;
-		int rand_seed = 1;
 		
 		while(level < levels){
 			int pat_type = (int)Math.floor(Math.random()*pat_types) + 1;
